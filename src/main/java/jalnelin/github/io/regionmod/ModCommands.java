@@ -20,7 +20,7 @@ import net.minecraft.class_746;
 public class ModCommands {
 
     // Maximum blocks allowed in the selected region
-    private static final long MAX_REGION_SIZE = 1_000_000L;
+    private static final long MAX_REGION_SIZE = 1_000L;
 
     // How many blocks to jump horizontally between each biome sample
     private static final int SAMPLE_STEP = 4;

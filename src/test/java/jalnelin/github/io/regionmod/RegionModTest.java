@@ -84,9 +84,9 @@ class RegionModTest {
     void biomeInfoRefusals() {
         assertEquals(List.of("§c[Region] §fYou must set both positions first! Use §e/_pos1 §fand §e/_pos2"),
                 type("/_pos1", "/_biomeinfo"));
-        // 101 × 101 × 101 = 1030301 blocks, over MAX_REGION_SIZE
-        assertEquals(List.of("§c[Region] §fRegion is too large! Maximum is §e1,000 blocks§f. Your region: §e1030301 blocks"),
-                type("tp 0 0 0", "/_pos1", "tp 100 100 100", "/_pos2", "/_biomeinfo"));
+        // 11 × 10 × 10 = 1100 blocks, over MAX_REGION_SIZE (10 × 10 × 10 is still scanned above)
+        assertEquals(List.of("§c[Region] §fRegion is too large! Maximum is §e1,000 blocks§f. Your region: §e1100 blocks"),
+                type("tp 0 64 0", "/_pos1", "tp 10 73 9", "/_pos2", "/_biomeinfo"));
         // Above the build height no sample has a key
         assertEquals(List.of("§c[Region] §fNo biomes found (is your region inside the world?)"),
                 type("tp 0 320 0", "/_pos1", "tp 8 330 8", "/_pos2", "/_biomeinfo"));
