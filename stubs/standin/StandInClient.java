@@ -36,7 +36,6 @@ public class StandInClient {
 
     public final class_310 client = new class_310();
     private final CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
-    private final FabricClientCommandSource source = new FabricClientCommandSource() { };
 
     public StandInClient() throws IOException, ReflectiveOperationException {
         // Call every client entrypoint that fabric.mod.json names, as Fabric does
@@ -63,7 +62,7 @@ public class StandInClient {
         String[] words = line.split(" ");
         if (line.startsWith("/")) {
             try {
-                dispatcher.execute(line.substring(1), source);
+                dispatcher.execute(line.substring(1));
             } catch (IllegalArgumentException e) {
                 return List.of(e.getMessage());
             }

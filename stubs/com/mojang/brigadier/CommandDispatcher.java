@@ -23,7 +23,7 @@ public class CommandDispatcher<S> {
      * result. An unknown command, a missing argument or extra words throw
      * IllegalArgumentException with a message for the player.
      */
-    public int execute(String input, S source) {
+    public int execute(String input) {
         String[] words = input.split(" ", -1);
         ArgumentBuilder<S, ?> node = roots.get(words[0]);
         if (node == null) throw new IllegalArgumentException("Unknown command: " + words[0]);
@@ -40,6 +40,6 @@ public class CommandDispatcher<S> {
             node = next;
         }
         if (node.getCommand() == null) throw new IllegalArgumentException("Incomplete command: " + input);
-        return node.getCommand().run(new CommandContext<>(source, arguments));
+        return node.getCommand().run(new CommandContext<>(arguments));
     }
 }

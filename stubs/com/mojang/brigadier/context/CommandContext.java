@@ -3,19 +3,13 @@ package com.mojang.brigadier.context;
 
 import java.util.Map;
 
-/** The source that ran a command and the argument values read from its line. */
+/** The argument values read from a command's line. */
 public class CommandContext<S> {
 
-    private final S source;
     private final Map<String, Object> arguments;
 
-    public CommandContext(S source, Map<String, Object> arguments) {
-        this.source = source;
+    public CommandContext(Map<String, Object> arguments) {
         this.arguments = arguments;
-    }
-
-    public S getSource() {
-        return source;
     }
 
     public <V> V getArgument(String name, Class<V> type) {
